@@ -1,0 +1,1 @@
+../../../../../../../001_SafeGuest/src/main/java/me/Elvolio/SafeGuest/EventListener.java
