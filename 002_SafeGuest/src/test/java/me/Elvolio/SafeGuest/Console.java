@@ -1,0 +1,1 @@
+../../../../../../../001_SafeGuest/src/test/java/me/Elvolio/SafeGuest/Console.java
