@@ -1,5 +1,6 @@
 package me.Elvolio.SafeGuest;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
@@ -44,6 +45,15 @@ class Console {
 			System.setOut(stdout);
 		}
 		return out.toString(StandardCharsets.UTF_8);
+	}
+
+	// A later start over an edited config.yml keeps it; gives what was printed
+	static String assertEditedConfigKept(File plugins) throws Exception {
+		Path config = plugins.toPath().resolve("SafeGuest/config.yml");
+		Files.writeString(config, "place: Edited\n");
+		String out = run(plugins, "", null);
+		assertEquals("place: Edited\n", Files.readString(config));
+		return out;
 	}
 
 	// Over a config.yml whose messages are their keys, for each "Event key": a user passes untouched,

@@ -27,11 +27,9 @@ class SafeGuestTest {
 		assertEquals(Files.readString(Path.of("src/main/resources/config.yml")), Files.readString(config));
 		assertEquals(14, Files.readAllLines(config).size());
 
-		Files.writeString(config, "place: Edited\n");
-		out = Console.run(plugins, "", null);
+		out = Console.assertEditedConfigKept(plugins);
 		assertTrue(out.startsWith("[SafeGuest] Folder 'SafeGuest' already exists! Ignoring it...\n"
 				+ "[SafeGuest] File config.yml already exists! Ignoring it...\n"), out);
-		assertEquals("place: Edited\n", Files.readString(config));
 	}
 
 	@Test

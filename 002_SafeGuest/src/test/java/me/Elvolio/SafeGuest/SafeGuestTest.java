@@ -26,9 +26,7 @@ class SafeGuestTest {
 		assertTrue(written.endsWith("\nshear: Please unlock you to shear sheeps!\n"), written);
 		assertEquals(9, written.lines().filter(line -> !line.startsWith("#")).count());
 
-		Files.writeString(config, "place: Edited\n");
-		Console.run(plugins, "", null);
-		assertEquals("place: Edited\n", Files.readString(config));
+		Console.assertEditedConfigKept(plugins);
 	}
 
 	@Test

@@ -27,9 +27,7 @@ class SafeGuestTest {
 		assertTrue(written.endsWith("\nteleport: Please unlock you to teleport!\n"), written);
 		assertEquals(14, written.lines().filter(line -> !line.startsWith("#")).count());
 
-		Files.writeString(config, "place: Edited\n");
-		Console.run(plugins, "", null);
-		assertEquals("place: Edited\n", Files.readString(config));
+		Console.assertEditedConfigKept(plugins);
 	}
 
 	@Test
