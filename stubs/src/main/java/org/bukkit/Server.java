@@ -51,11 +51,12 @@ public class Server {
 			} else if (player == null) {
 				System.out.println("Unknown player " + name);
 			} else if (action.startsWith("/")) {
-				PluginCommand command = plugin.getCommand(action.substring(1));
+				String label = action.substring(1);
+				PluginCommand command = plugin.getCommand(label);
 				if (command == null)
 					System.out.println("Unknown command");
 				else
-					command.execute(player, action.substring(1), rest.toArray(new String[0]));
+					command.execute(player, label, rest.toArray(new String[0]));
 			} else {
 				server.fire(action, name, player);
 			}
