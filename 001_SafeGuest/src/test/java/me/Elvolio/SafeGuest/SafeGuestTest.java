@@ -11,7 +11,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Jobs 1 to 5 of ../shared/JOBS.md: edition VII
+// Edition VII on the stand-in server
 class SafeGuestTest {
 
 	@TempDir

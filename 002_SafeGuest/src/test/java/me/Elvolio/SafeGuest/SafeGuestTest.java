@@ -10,7 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Jobs 6 to 9 of ../shared/JOBS.md: edition II
+// Edition II on the stand-in server
 class SafeGuestTest {
 
 	@TempDir

@@ -11,7 +11,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Jobs 10 to 13 of ../shared/JOBS.md: edition VI, with 001's EventListener
+// Edition VI on the stand-in server, with 001's EventListener
 class SafeGuestTest {
 
 	@TempDir
